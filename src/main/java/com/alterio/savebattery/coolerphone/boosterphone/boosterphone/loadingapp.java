@@ -1,7 +1,6 @@
 package com.alterio.savebattery.coolerphone.boosterphone.boosterphone;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -31,7 +30,7 @@ public class loadingapp extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.optimizeactivity);
 
-        pwOne = (ProgressWheel) findViewById(R.id.progressBarTwo);
+        pwOne = findViewById(R.id.progressBarTwo);
 
         // Loading runs off the UI thread; the result is handed over in onPostExecute.
         new Loadlistapp().execute();
@@ -72,7 +71,6 @@ public class loadingapp extends Activity {
         @Override
         protected void onPostExecute(String result) {
 
-            ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             // Replaces MainActivity's list by reference before this activity finishes.
             MainActivity.listitem = listappar1;
 
@@ -88,7 +86,7 @@ public class loadingapp extends Activity {
      * True when the FLAG_SYSTEM bit is set.
      */
     private boolean isSystemPackage(ApplicationInfo pkgInfo) {
-        return ((pkgInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) ? true : false;
+        return (pkgInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
 
@@ -100,7 +98,6 @@ public class loadingapp extends Activity {
 
         ArrayList<Item> res = new ArrayList<Item>();
         final PackageManager pkgmgr = getApplicationContext().getPackageManager();
-        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ApplicationInfo> procInfos1 = pkgmgr.getInstalledApplications(PackageManager.GET_META_DATA);
 
 
