@@ -98,19 +98,19 @@ public class loadingapp extends Activity {
 
         ArrayList<Item> res = new ArrayList<Item>();
         final PackageManager pkgmgr = getApplicationContext().getPackageManager();
-        List<ApplicationInfo> procInfos1 = pkgmgr.getInstalledApplications(PackageManager.GET_META_DATA);
+        List<ApplicationInfo> installedApps = pkgmgr.getInstalledApplications(PackageManager.GET_META_DATA);
 
 
-        for (int i = 0; i < procInfos1.size(); i++) {
-            Log.d("Running Processes", "()()" + procInfos1.get(i).processName);
-            ApplicationInfo app = procInfos1.get(i);
+        for (int i = 0; i < installedApps.size(); i++) {
+            Log.d("Running Processes", "()()" + installedApps.get(i).processName);
+            ApplicationInfo app = installedApps.get(i);
             Item newInfo = new Item();
             // Label and icon loading is slow, which is why this runs from doInBackground.
             newInfo.Appname = app.loadLabel(getPackageManager()).toString();
             newInfo.Pk = app.packageName;
             newInfo.iconapp = app.loadIcon(getPackageManager());
 
-            if (!isSystemPackage(procInfos1.get(i))) {
+            if (!isSystemPackage(installedApps.get(i))) {
                 res.add(newInfo);
             }   // only return non-system apps
         }
